@@ -9,7 +9,6 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -150,23 +149,12 @@ public class FirebaseDatabase {
         if (value instanceof Number) {
             return ((Number) value).longValue();
         }
-        if (value instanceof Map || value instanceof Collection) {
+        if (value instanceof Map) {
             Map<String, Object> map = new HashMap<>();
-            if (value instanceof Map) {
-                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                    Object child = normalize(entry.getValue());
-                    if (child != null) {
-                        map.put(String.valueOf(entry.getKey()), child);
-                    }
-                }
-            } else {
-                int index = 0;
-                for (Object element : (Collection<?>) value) {
-                    Object child = normalize(element);
-                    if (child != null) {
-                        map.put(String.valueOf(index), child);
-                    }
-                    index++;
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                Object child = normalize(entry.getValue());
+                if (child != null) {
+                    map.put(String.valueOf(entry.getKey()), child);
                 }
             }
             return map.isEmpty() ? null : map;

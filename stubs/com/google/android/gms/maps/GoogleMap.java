@@ -22,9 +22,6 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        if (options.getPosition() == null) {
-            throw new IllegalArgumentException("MarkerOptions needs a position");
-        }
         Marker marker = new Marker(options.getTitle(), options.getPosition());
         markers.add(marker);
         render();
