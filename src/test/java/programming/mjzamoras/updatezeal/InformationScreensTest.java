@@ -124,6 +124,9 @@ public class InformationScreensTest {
         ListView rows = list.findViewById(R.id.list);
         assertEquals("F1", Screens.rowText(rows, 0, R.id.item_Feeder));
         assertEquals(android.view.View.INVISIBLE, list.findViewById(R.id.rLayout).getVisibility());
+        Screens.put("Feeder Data", "F3", record("feederId", "F3", "route", "Sibalom to Belison"));
+        Screens.settle(() -> false, 2);
+        assertEquals("F3", Screens.rowText(rows, 2, R.id.item_Feeder));
 
         Screens.tapRow(rows, 1);
         Activity feeder = Screens.next(list);
@@ -149,8 +152,9 @@ public class InformationScreensTest {
 
     @Test
     public void awardsListShowsNewestFirst() {
-        Screens.put("Awards Data", "w1", record("adminSignature", "admin7", "yearID", "2017", "message", "Best cooperative"));
-        Screens.put("Awards Data", "w2", record("adminSignature", "admin7", "yearID", "2018", "message", "Most improved"));
+        // Integer keys come in numeric order, so "10" is the newest.
+        Screens.put("Awards Data", "9", record("adminSignature", "admin7", "yearID", "2017", "message", "Best cooperative"));
+        Screens.put("Awards Data", "10", record("adminSignature", "admin7", "yearID", "2018", "message", "Most improved"));
         ActivityAwardsList list = Screens.start(ActivityAwardsList.class);
         ListView rows = list.findViewById(R.id.listView);
         assertEquals("2018", Screens.rowText(rows, 0, R.id.txtYear));

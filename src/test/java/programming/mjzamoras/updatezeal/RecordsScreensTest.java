@@ -44,21 +44,25 @@ public class RecordsScreensTest {
     }
 
     @Test
-    public void accreditedListIsInNameOrderAndOpensDetailsWithPhoto() throws Exception {
-        Screens.put("Accredited Users Data", "u1", record("adminSignature", "admin7", "telephoneNum", "0917111", "controlNum", "AC-9", "name", "Zamora Electric", "address", "San Jose"));
-        Screens.put("Accredited Users Data", "u2", record("adminSignature", "admin7", "telephoneNum", "0917222", "controlNum", "AC-3", "name", "Abad Wiring", "address", "Sibalom"));
+    public void accreditedListShowsLastFifteenByNameAndOpensDetailsWithPhoto() throws Exception {
+        // Keys run opposite to names, so limiting by key instead of by name would keep "Name 01".
+        for (int i = 1; i <= 16; i++) {
+            Screens.put("Accredited Users Data", String.format("u%02d", 17 - i), record("adminSignature", "admin7",
+                    "telephoneNum", "09170" + i, "controlNum", "AC-" + i, "name", String.format("Name %02d", i), "address", "San Jose"));
+        }
         ActivityAccreditedUsersList list = Screens.start(ActivityAccreditedUsersList.class);
         ListView rows = list.findViewById(R.id.listView);
-        assertEquals("Abad Wiring", Screens.rowText(rows, 0, R.id.txtName));
-        assertEquals("AC-9", Screens.rowText(rows, 1, R.id.txtControlNum));
+        assertEquals(15, rows.getAdapter().getCount());
+        assertEquals("Name 02", Screens.rowText(rows, 0, R.id.txtName));
+        assertEquals("AC-3", Screens.rowText(rows, 1, R.id.txtControlNum));
 
-        Screens.image(storage, "imagesAccredited/AC-9");
+        Screens.image(storage, "imagesAccredited/AC-3");
         Screens.tapRow(rows, 1);
         Activity user = Screens.next(list);
-        assertEquals("Zamora Electric", Screens.text(user, R.id.txtName));
-        assertEquals("Control No :    AC-9", Screens.text(user, R.id.txtControlNum));
+        assertEquals("Name 03", Screens.text(user, R.id.txtName));
+        assertEquals("Control No :    AC-3", Screens.text(user, R.id.txtControlNum));
         assertEquals("San Jose", Screens.text(user, R.id.txtAddress));
-        assertEquals("Contact No :    0917111", Screens.text(user, R.id.txtTelNo));
+        assertEquals("Contact No :    091703", Screens.text(user, R.id.txtTelNo));
         Screens.settleUntilHidden(user.findViewById(R.id.rlS));
         assertEquals(View.INVISIBLE, user.findViewById(R.id.rlS).getVisibility());
     }
