@@ -1,7 +1,6 @@
 package programming.mjzamoras.updatezeal;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -14,7 +13,7 @@ import java.io.File;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static programming.mjzamoras.updatezeal.Screens.record;
 
 /** Jobs 4, 5, 6, 7 and 11: power advisories, power rates, feeders, bids and awards, awards. */
@@ -58,7 +57,7 @@ public class InformationScreensTest {
         text.findViewById(R.id.btnViewImage).performClick();
         Activity image = Screens.next(text);
         Screens.settleUntilHidden(image.findViewById(R.id.rlState));
-        assertNotEquals(null, ((android.widget.ImageView) image.findViewById(R.id.img)).getDrawable());
+        assertNotNull(((android.widget.ImageView) image.findViewById(R.id.img)).getDrawable());
         assertEquals(android.view.View.INVISIBLE, image.findViewById(R.id.rlState).getVisibility());
     }
 
