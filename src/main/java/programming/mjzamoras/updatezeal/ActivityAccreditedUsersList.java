@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -27,6 +28,7 @@ public class ActivityAccreditedUsersList extends AppCompatActivity {
     private List<ObjectAccredited> accredited_list;
     private ListView listView;
     private RelativeLayout rlS;
+    private ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -72,9 +74,10 @@ public class ActivityAccreditedUsersList extends AppCompatActivity {
 
     //load accredited users data from database
     public void loadData(){
-        // Returns the last 15 children by name order. The listener stays attached and fires again
-        // on every change, so the body rebuilds the list from scratch each time.
-        dbinst.limitToLast(15).orderByChild("name").addValueEventListener(new ValueEventListener() {
+        // Returns the last 15 children by name order. The listener stays attached until the screen is
+        // destroyed and fires again on every change, so the body rebuilds the list from scratch each
+        // time.
+        listener = dbinst.limitToLast(15).orderByChild("name").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Clearing first keeps repeated callbacks from duplicating rows.
@@ -95,8 +98,15 @@ public class ActivityAccreditedUsersList extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                rlS.setVisibility(View.INVISIBLE);
+                Toast.makeText(ActivityAccreditedUsersList.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbinst.removeEventListener(listener);
     }
 }

@@ -29,6 +29,7 @@ public class ActivityAreaOffice extends FragmentActivity implements OnMapReadyCa
     private DatabaseReference db;
     private List<ObjectAreaOfficeLocation> listLocation;
     private int province;
+    private ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,11 +57,12 @@ public class ActivityAreaOffice extends FragmentActivity implements OnMapReadyCa
         mMap = googleMap;
 
         //load data from database to access specific marker position
-        db.addValueEventListener(new ValueEventListener() {
+        listener = db.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                // Children are appended in database order, the same order the list screen reads
+                // The list is rebuilt in database order, the same order the list screen reads
                 // them in, so province picks the office that was tapped.
+                listLocation.clear();
                 for(DataSnapshot snapshot: dataSnapshot.getChildren()){
                     ObjectAreaOfficeLocation obj = snapshot.getValue(ObjectAreaOfficeLocation.class);
 
@@ -71,6 +73,7 @@ public class ActivityAreaOffice extends FragmentActivity implements OnMapReadyCa
                 //will be shown to the map
                 ObjectAreaOfficeLocation o = listLocation.get(province);
                 location = new LatLng(o.getLatitude(), o.getLongitude());
+                mMap.clear();
                 mMap.addMarker(new MarkerOptions().position(location).title(o.getTitle()));
                 // Zoom 18 is a close, street-level view centred on the marker.
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 18));
@@ -81,5 +84,12 @@ public class ActivityAreaOffice extends FragmentActivity implements OnMapReadyCa
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (listener != null)
+            db.removeEventListener(listener);
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -28,6 +29,7 @@ public class ActivityAreaOfficeList extends AppCompatActivity {
     private RelativeLayout rLayout;
     private ListView list;
     private DatabaseReference db;
+    private ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,9 +67,9 @@ public class ActivityAreaOfficeList extends AppCompatActivity {
     }
 
     public void loadLocations(){
-        // The listener stays attached and refires on every change, so the list is cleared and the
-        // adapter is rebuilt each time.
-        this.db.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until the screen is destroyed and refires on every change, so
+        // the list is cleared and the adapter is rebuilt each time.
+        listener = this.db.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 //Clear listLocations
@@ -89,7 +91,8 @@ public class ActivityAreaOfficeList extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                rLayout.setVisibility(View.INVISIBLE);
+                Toast.makeText(ActivityAreaOfficeList.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -102,5 +105,11 @@ public class ActivityAreaOfficeList extends AppCompatActivity {
         shortDescriptionList.add("Barangays       :   25\nTotal Area       :   115.18 km2\nPopulation      :   27,797\nPotential Household\t:\t27,492\nHouse Connections\t  :\t12, 156\n");
         shortDescriptionList.add("Barangays       :   138\nTotal Area       :   201.72 km2\nPopulation      :   242,089\nPotential Household\t:\t50,606\nHouse Connections\t  :\t43,555\n");
         shortDescriptionList.add("Barangays       :   33\nTotal Area       :   2221.27 km2\nPopulation      :   70,052\nPotential Household\t:\t27,492\nHouse Connections\t  :\t12,156\n");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.removeEventListener(listener);
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -25,6 +26,7 @@ public class ActivityAwardsList extends AppCompatActivity {
     private List<ObjectAwards> list_awards;
     private ListView listView;
     private RelativeLayout rlS;
+    private ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -41,8 +43,9 @@ public class ActivityAwardsList extends AppCompatActivity {
 
     public void loadData(){
         // Returns the 20 children with the highest keys, in ascending key order. The listener
-        // refires on every change, so the body rebuilds the list each time.
-        db.limitToLast(20).orderByKey().addValueEventListener(new ValueEventListener() {
+        // refires on every change until the screen is destroyed, so the body rebuilds the list each
+        // time.
+        listener = db.limitToLast(20).orderByKey().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Clearing first keeps repeated callbacks from duplicating rows.
@@ -61,16 +64,21 @@ public class ActivityAwardsList extends AppCompatActivity {
                 //inflate data into listview
                 InflateAwardsList adapter = new InflateAwardsList(ActivityAwardsList.this, list_awards);
                 listView.setAdapter(adapter);
-                // The overlay is hidden only after data arrives; if the read is cancelled, it
-                // stays visible.
+                // The overlay is hidden once data arrives, or when the read is cancelled.
                 rlS.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                rlS.setVisibility(View.INVISIBLE);
+                Toast.makeText(ActivityAwardsList.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.removeEventListener(listener);
+    }
 }

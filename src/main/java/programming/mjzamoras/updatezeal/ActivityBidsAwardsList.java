@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -30,6 +31,7 @@ public class ActivityBidsAwardsList extends AppCompatActivity {
 
     private DatabaseReference db;
     private List<ObjectBidsAwards> listBids;
+    private ValueEventListener listener;
 
 
     @Override
@@ -63,9 +65,9 @@ public class ActivityBidsAwardsList extends AppCompatActivity {
 
     public void loadData()
     {
-        // Only the last 15 children in key order are fetched. The listener stays attached, so
-        // every change reruns onDataChange.
-        db.limitToLast(15).addValueEventListener(new ValueEventListener() {
+        // Only the last 15 children in key order are fetched. The listener stays attached until the
+        // screen is destroyed, so every change reruns onDataChange.
+        listener = db.limitToLast(15).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -91,8 +93,15 @@ public class ActivityBidsAwardsList extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                rLayout.setVisibility(View.INVISIBLE);
+                Toast.makeText(ActivityBidsAwardsList.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.removeEventListener(listener);
     }
 }

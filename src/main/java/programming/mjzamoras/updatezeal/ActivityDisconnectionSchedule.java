@@ -42,8 +42,10 @@ public class ActivityDisconnectionSchedule extends AppCompatActivity {
         db.child(txtID).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                // getValue yields null when nothing is stored under txtID.
+                // getValue yields null when nothing is stored under txtID, and the fields stay empty.
                 ObjectDisconnectionSchedule objectDisconnectionSchedule = dataSnapshot.getValue(ObjectDisconnectionSchedule.class);
+                if (objectDisconnectionSchedule == null)
+                    return;
 
                 txtTitle.setText(objectDisconnectionSchedule.getTitle());
                 txtDate.setText(objectDisconnectionSchedule.getDate());

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -27,6 +28,7 @@ public class ActivityFeedersList extends AppCompatActivity {
     private List<ObjectFeeder> listFeeder;
     private ListView list;
     private RelativeLayout rLayout;
+    private ValueEventListener listener;
 
 
     @Override
@@ -64,9 +66,9 @@ public class ActivityFeedersList extends AppCompatActivity {
 
     public void loadFeederList()
     {
-        // There is no limit here, so the whole node is read. The listener stays attached and
-        // reruns on each change.
-        db.addValueEventListener(new ValueEventListener() {
+        // There is no limit here, so the whole node is read. The listener stays attached until the
+        // screen is destroyed and reruns on each change.
+        listener = db.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Cleared first so each callback rebuilds the list instead of appending to it.
@@ -88,10 +90,15 @@ public class ActivityFeedersList extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                rLayout.setVisibility(View.INVISIBLE);
+                Toast.makeText(ActivityFeedersList.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.removeEventListener(listener);
+    }
 }

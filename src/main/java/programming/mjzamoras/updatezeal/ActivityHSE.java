@@ -2,12 +2,15 @@ package programming.mjzamoras.updatezeal;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -71,16 +74,23 @@ public class ActivityHSE extends AppCompatActivity {
                         .into(imgMain, new com.squareup.picasso.Callback() {
                             @Override
                             public void onSuccess() {
-                                // The progress bar is hidden only on a successful load. On error
-                                // it stays visible.
+                                // The progress bar is hidden once the image loads, or when it
+                                // cannot be had.
                                 progBar.setVisibility(View.INVISIBLE);
                             }
 
                             @Override
                             public void onError(Exception e) {
-
+                                progBar.setVisibility(View.INVISIBLE);
+                                Toast.makeText(ActivityHSE.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                progBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(ActivityHSE.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -24,6 +24,7 @@ public class ActivityHSEList extends AppCompatActivity {
     private ListView listView;
     private List<ObjectHSE> HSE_list;
     private DatabaseReference db;
+    private ValueEventListener listener;
 
 
     @Override
@@ -51,9 +52,10 @@ public class ActivityHSEList extends AppCompatActivity {
 
     public void loadData()
     {
-        // Fetches the last 10 children in key order and keeps listening, so edits rebuild the
-        // list. The order is not reversed, so the oldest of the ten is shown first.
-        db.limitToLast(10).addValueEventListener(new ValueEventListener() {
+        // Fetches the last 10 children in key order and keeps listening until the screen is
+        // destroyed, so edits rebuild the list. The order is not reversed, so the oldest of the
+        // ten is shown first.
+        listener = db.limitToLast(10).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -74,5 +76,11 @@ public class ActivityHSEList extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.removeEventListener(listener);
     }
 }

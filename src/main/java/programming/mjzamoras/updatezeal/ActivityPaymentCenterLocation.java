@@ -34,6 +34,8 @@ public class ActivityPaymentCenterLocation extends FragmentActivity implements O
 
     private GoogleMap mMap;
 
+    private ValueEventListener listener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,12 +64,12 @@ public class ActivityPaymentCenterLocation extends FragmentActivity implements O
         mMap = googleMap;
 
         // Data loads only once the map is ready, so mMap is always set before a marker is added.
-        db.addValueEventListener(new ValueEventListener() {
+        listener = db.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
-                // Entries are appended without clearing. Earlier entries stay at the front, so
-                // locationId keeps indexing the first load.
+                // The list is rebuilt on each change, so locationId indexes the current children.
+                listLocation.clear();
                 for(DataSnapshot locationSnapshot : dataSnapshot.getChildren()) {
                     ObjectPaymentCenterLocation objectPaymentCenterLocation = locationSnapshot.getValue(ObjectPaymentCenterLocation.class);
 
@@ -81,6 +83,7 @@ public class ActivityPaymentCenterLocation extends FragmentActivity implements O
                 // Coordinates are stored as strings. Double.parseDouble throws on text that is not
                 // a number.
                 location = new LatLng(Double.parseDouble(objectPaymentCenterLocation.getLatitude()), Double.parseDouble(objectPaymentCenterLocation.getLongitude()));
+                mMap.clear();
                 mMap.addMarker(new MarkerOptions().position(location).title(objectPaymentCenterLocation.getBuildingName()));
                 // Zoom level 18 frames a single building closely.
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location,18));
@@ -93,5 +96,12 @@ public class ActivityPaymentCenterLocation extends FragmentActivity implements O
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (listener != null)
+            db.removeEventListener(listener);
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 public class ActivityPaymentCenterLocationList extends AppCompatActivity {
 
     private DatabaseReference db;
+    private ValueEventListener listener;
 
     private ListView listView;
 
@@ -62,8 +63,9 @@ public class ActivityPaymentCenterLocationList extends AppCompatActivity {
     }
 
     public void loadListView(){
-        // The listener stays attached, so each change rebuilds the list and resets the adapter.
-        db.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until the screen is destroyed, so each change rebuilds the list
+        // and resets the adapter.
+        listener = db.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -87,5 +89,11 @@ public class ActivityPaymentCenterLocationList extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.removeEventListener(listener);
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -30,6 +31,7 @@ public class ActivityPowerAdvisoryList extends AppCompatActivity {
     private DatabaseReference databasePowerAdvisory;
     private ListView listviewPowerAdvisory;
     private RelativeLayout rLayout;
+    private ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,12 +66,18 @@ public class ActivityPowerAdvisoryList extends AppCompatActivity {
         loadListView();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databasePowerAdvisory.removeEventListener(listener);
+    }
+
     public void loadListView() {
 
 
         // limitToLast(15) returns the last fifteen children in key order, oldest first. The
-        // listener stays attached and runs again on every change.
-        databasePowerAdvisory.limitToLast(15).addValueEventListener(new ValueEventListener() {
+        // listener stays attached until the screen stops and runs again on every change.
+        listener = databasePowerAdvisory.limitToLast(15).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Clearing first makes each update replace the rows instead of appending to them.
@@ -92,7 +100,8 @@ public class ActivityPowerAdvisoryList extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                rLayout.setVisibility(View.INVISIBLE);
+                Toast.makeText(ActivityPowerAdvisoryList.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -41,6 +41,11 @@ public class ActivityPowerRates extends AppCompatActivity {
     private boolean itemChanged = true;
     private ObjectPowerRates monthPowerRate;
     private String monthSelected, yearSelected;
+    /**
+     * The month and year nodes listened to now, so that a new choice can detach the old one.
+     */
+    private DatabaseReference monthRef, yearRef;
+    private ValueEventListener monthListener, yearListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,8 +123,12 @@ public class ActivityPowerRates extends AppCompatActivity {
 
         monthSelected = month_item.getSelectedItem()+"";
 
-        // The listener stays attached, so later edits to this month's node refresh the fields.
-        db.child(yearSelected).child(monthSelected).addValueEventListener(new ValueEventListener() {
+        // The listener stays attached, so later edits to this month's node refresh the fields. The
+        // previous month's listener is removed first.
+        if (monthListener != null)
+            monthRef.removeEventListener(monthListener);
+        monthRef = db.child(yearSelected).child(monthSelected);
+        monthListener = monthRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) { // individual data
                 Log.d("PASSED?", String.valueOf(itemChanged));
@@ -219,13 +228,16 @@ public class ActivityPowerRates extends AppCompatActivity {
 
         Log.d("LOADING MONTHS", "LOADING");
 
-        db.child(yearSelected).addValueEventListener(new ValueEventListener() {
+        if (yearListener != null)
+            yearRef.removeEventListener(yearListener);
+        yearRef = db.child(yearSelected);
+        yearListener = yearRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
                 Log.d("LOADING MONTHS", "Year Selected: " + yearSelected);
                 // Clearing inside the callback is needed because the listener stays attached and
-                // runs again on each change.
+                // runs again on each change of the selected year.
                 month_list.clear();
                 powerRates_list.clear();
 
@@ -251,5 +263,13 @@ public class ActivityPowerRates extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        monthRef.removeEventListener(monthListener);
+        if (yearListener != null)
+            yearRef.removeEventListener(yearListener);
     }
 }

@@ -28,6 +28,7 @@ public class ActivitySubstation extends FragmentActivity implements OnMapReadyCa
     private DatabaseReference db;
     private List<ObjectSubstationLocation> substationList;
     private int position;
+    private ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +53,7 @@ public class ActivitySubstation extends FragmentActivity implements OnMapReadyCa
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
-        db.addValueEventListener(new ValueEventListener() {
+        listener = db.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 substationList.clear();
@@ -68,7 +69,8 @@ public class ActivitySubstation extends FragmentActivity implements OnMapReadyCa
 
                 LatLng location = new LatLng(object_position.getLatitude(), object_position.getLongitude());
 
-                // Every data change adds another marker, and earlier markers stay on the map.
+                // Every data change replaces the marker with the current one.
+                mMap.clear();
                 mMap.addMarker(new MarkerOptions().position(location).title(object_position.getTitle()));
                 // Zoom level 18 gives a close, street-level view. Higher levels zoom in further.
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 18));
@@ -81,5 +83,12 @@ public class ActivitySubstation extends FragmentActivity implements OnMapReadyCa
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (listener != null)
+            db.removeEventListener(listener);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -27,6 +28,7 @@ public class ActivitySubstationList extends AppCompatActivity {
     private List<ObjectSubstationLocation> substationList;
     private DatabaseReference db;
     private RelativeLayout rLayout;
+    private ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +60,9 @@ public class ActivitySubstationList extends AppCompatActivity {
 
     public void loadData() {
 
-        // The listener stays attached. Every change rebuilds the list and sets a new adapter.
-        db.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until the screen is destroyed. Every change rebuilds the list
+        // and sets a new adapter.
+        listener = db.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -80,9 +83,16 @@ public class ActivitySubstationList extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                rLayout.setVisibility(View.INVISIBLE);
+                Toast.makeText(ActivitySubstationList.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.removeEventListener(listener);
     }
 }

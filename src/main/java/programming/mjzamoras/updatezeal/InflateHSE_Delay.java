@@ -2,11 +2,13 @@ package programming.mjzamoras.updatezeal;
 
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -53,16 +55,20 @@ public class InflateHSE_Delay extends AsyncTask<Void, Void, Void> {
                 Picasso.get().load(uri).resize(imgView.getWidth(), imgView.getHeight()).into(imgView, new Callback() {
                     @Override
                     public void onSuccess() {
-                        // Only reached on success. If the URL or the image fails to load, the bar
-                        // stays visible.
+                        // Hides the bar once the image shows. A failed URL or image hides it too.
                         progBar.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
                     public void onError(Exception e) {
-
+                        progBar.setVisibility(View.INVISIBLE);
                     }
                 });
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                progBar.setVisibility(View.INVISIBLE);
             }
         });
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -28,6 +29,7 @@ public class ViewDisconnectionSchedule extends AppCompatActivity {
     private List<ObjectDisconnectionSchedule> list_objDiscSched;
     private DatabaseReference db;
     private RelativeLayout rlS;
+    private ValueEventListener listener;
     //end of declaration
 
 
@@ -61,8 +63,8 @@ public class ViewDisconnectionSchedule extends AppCompatActivity {
     //loading Disconnection Schedule from firebase
     public void loadData(){
         // limitToLast(15) keeps only the last 15 children by key order. The listener stays
-        // attached, so this runs again whenever that node changes.
-        db.limitToLast(15).addValueEventListener(new ValueEventListener() {
+        // attached until the screen is destroyed, so this runs again whenever that node changes.
+        listener = db.limitToLast(15).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Clearing first stops each new callback from appending copies of entries already
@@ -81,8 +83,15 @@ public class ViewDisconnectionSchedule extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                rlS.setVisibility(View.INVISIBLE);
+                Toast.makeText(ViewDisconnectionSchedule.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.removeEventListener(listener);
     }
 }

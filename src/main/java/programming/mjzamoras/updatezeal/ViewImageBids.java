@@ -2,11 +2,14 @@ package programming.mjzamoras.updatezeal;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -54,15 +57,23 @@ public class ViewImageBids extends AppCompatActivity {
                 Picasso.get().load(uri).resize(img.getWidth(), img.getHeight()).into(img, new Callback() {
                     @Override
                     public void onSuccess() {
-                        // The loading overlay is hidden only once Picasso has drawn the image.
+                        // The loading overlay is hidden once Picasso has drawn the image, or when
+                        // the image cannot be had.
                         rlS.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
                     public void onError(Exception e) {
-
+                        rlS.setVisibility(View.INVISIBLE);
+                        Toast.makeText(ViewImageBids.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                rlS.setVisibility(View.INVISIBLE);
+                Toast.makeText(ViewImageBids.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

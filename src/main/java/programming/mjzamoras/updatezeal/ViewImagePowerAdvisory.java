@@ -2,11 +2,14 @@ package programming.mjzamoras.updatezeal;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -55,15 +58,23 @@ public class ViewImagePowerAdvisory extends AppCompatActivity {
                 Picasso.get().load(uri).fit().into(img, new Callback() {
                     @Override
                     public void onSuccess() {
-                        // The loading overlay is hidden only after the image is drawn.
+                        // The loading overlay is hidden after the image is drawn, or when the image
+                        // cannot be had.
                         rlState.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
                     public void onError(Exception e) {
-
+                        rlState.setVisibility(View.INVISIBLE);
+                        Toast.makeText(ViewImagePowerAdvisory.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                rlState.setVisibility(View.INVISIBLE);
+                Toast.makeText(ViewImagePowerAdvisory.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -19,6 +19,7 @@ public class ViewTextFeeder extends AppCompatActivity {
     //variables/widget declarations
     private TextView txtFeeder, txtRoute;
     private DatabaseReference db;
+    private ValueEventListener listener;
     //end of declarations
 
     @Override
@@ -40,12 +41,14 @@ public class ViewTextFeeder extends AppCompatActivity {
     public void loadFeederData(){
 
         // This listener stays attached, so both fields refresh whenever this feeder's node changes
-        // while the screen is open.
-        db.addValueEventListener(new ValueEventListener(){
+        // while the screen is open. A deleted node leaves the fields as they were.
+        listener = db.addValueEventListener(new ValueEventListener(){
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
                 ObjectFeeder objectFeeder = dataSnapshot.getValue(ObjectFeeder.class);
+                if (objectFeeder == null)
+                    return;
                 txtFeeder.setText(objectFeeder.getFeederId());
                 txtRoute.setText(objectFeeder.getRoute());
             }
@@ -55,5 +58,11 @@ public class ViewTextFeeder extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.removeEventListener(listener);
     }
 }

@@ -27,7 +27,8 @@ public class ViewTextPowerAdvisory extends AppCompatActivity {
      * adminName stays empty until the admin lookup returns.
      */
     private String PA_id, adminName = "";
-    private DatabaseReference db, adminLocator;
+    private DatabaseReference db, adminLocator, adminNameRef;
+    private ValueEventListener listener, adminListener;
     //end of declarations
 
     @Override
@@ -72,11 +73,13 @@ public class ViewTextPowerAdvisory extends AppCompatActivity {
     public void data_loadPA(String PA_id){
 
         // This listener stays attached, so every change to the advisory rewrites all the fields
-        // below.
-        db.child(PA_id).addValueEventListener(new ValueEventListener() {
+        // below. A deleted node leaves them as they were.
+        listener = db.child(PA_id).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 ObjectPowerAdvisory objectPowerAdvisory = dataSnapshot.getValue(ObjectPowerAdvisory.class);
+                if (objectPowerAdvisory == null)
+                    return;
                 txtDate.setText("Date  : " + objectPowerAdvisory.getDate());
                 txtTime.setText("Time : " + objectPowerAdvisory.getTime());
                 txtPowerInterruption.setText(objectPowerAdvisory.getAdvisory());
@@ -99,8 +102,11 @@ public class ViewTextPowerAdvisory extends AppCompatActivity {
     public void getAdminName(String adminSignature){
 
         // Reads Admins/<signature>/name and keeps listening, so a renamed admin updates the label.
-        // Each call attaches another listener.
-        adminLocator.child(adminSignature).child("name").addValueEventListener(new ValueEventListener() {
+        // Each call first removes the listener of the previous call.
+        if (adminListener != null)
+            adminNameRef.removeEventListener(adminListener);
+        adminNameRef = adminLocator.child(adminSignature).child("name");
+        adminListener = adminNameRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // The name is kept in a field as well as shown in the label.
@@ -115,4 +121,11 @@ public class ViewTextPowerAdvisory extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.child(PA_id).removeEventListener(listener);
+        if (adminListener != null)
+            adminNameRef.removeEventListener(adminListener);
+    }
 }

@@ -1,6 +1,7 @@
 package programming.mjzamoras.updatezeal;
 
 import android.app.Activity;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -14,6 +15,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static programming.mjzamoras.updatezeal.Screens.record;
 
 /** Jobs 4, 5, 6, 7 and 11: power advisories, power rates, feeders, bids and awards, awards. */
@@ -44,6 +46,7 @@ public class InformationScreensTest {
 
         Screens.tapRow(rows, 0);
         Activity text = Screens.next(list);
+        Screens.controller(list).pause().stop();
         assertEquals("Advisory 16", Screens.text(text, R.id.txtTitle));
         assertEquals("Date  : June 16", Screens.text(text, R.id.txtDate));
         assertEquals("Time : 8:00 AM", Screens.text(text, R.id.txtTime));
@@ -59,6 +62,16 @@ public class InformationScreensTest {
         Screens.settleUntilHidden(image.findViewById(R.id.rlState));
         assertNotNull(((android.widget.ImageView) image.findViewById(R.id.img)).getDrawable());
         assertEquals(android.view.View.INVISIBLE, image.findViewById(R.id.rlState).getVisibility());
+
+        // Deleting the open advisory leaves its text; the covered list catches up when it shows again.
+        ListAdapter shown = rows.getAdapter();
+        Screens.put("Power Advisory Data", "PA16", null);
+        Screens.settle(() -> false, 2);
+        assertEquals("Advisory 16", Screens.text(text, R.id.txtTitle));
+        assertSame(shown, rows.getAdapter());
+        Screens.controller(list).restart().resume();
+        Screens.settle(() -> false, 2);
+        assertEquals("Advisory 15", Screens.rowText(rows, 0, R.id.item_powerAdvisory));
     }
 
     private static Map<String, Object> rates(String year, String month, String residential) {
@@ -104,6 +117,26 @@ public class InformationScreensTest {
     }
 
     @Test
+    public void powerRatesFollowOnlyTheChosenYearAndMonthWhileOpen() {
+        ActivityPowerRates rates = startRates(record(
+                "2018", record("January", rates("2018", "January", "9.10"), "February", rates("2018", "February", "9.20")),
+                "2019", record("January", rates("2019", "January", "9.30"), "March", rates("2019", "March", "9.40"))));
+        choose(rates, R.id.year_item, 1, "9.30");
+        // The month and year shown before no longer reach the screen.
+        Screens.put("Power Rates Data", "2018/February", rates("2018", "February", "9.25"));
+        Screens.settle(() -> false, 2);
+        assertEquals("9.30", Screens.text(rates, R.id.txtResidential));
+        Spinner months = rates.findViewById(R.id.month_item);
+        assertEquals(2, months.getAdapter().getCount());
+        assertEquals("March", months.getAdapter().getItem(1));
+
+        Screens.close(rates);
+        Screens.put("Power Rates Data", "2019/January", rates("2019", "January", "9.35"));
+        Screens.settle(() -> false, 2);
+        assertEquals("9.30", Screens.text(rates, R.id.txtResidential));
+    }
+
+    @Test
     public void powerRatesKeepFiguresWhenChosenMonthHasNothingStored() {
         // The second month's record names "January" but is stored under "Jan".
         ActivityPowerRates rates = startRates(record(
@@ -131,6 +164,14 @@ public class InformationScreensTest {
         Activity feeder = Screens.next(list);
         assertEquals("F2", Screens.text(feeder, R.id.txtFeeder));
         assertEquals("San Jose to Hamtic", Screens.text(feeder, R.id.txtRoute));
+
+        // A deleted feeder leaves the open screen as it was, and a closed list no longer follows the data.
+        Screens.close(list);
+        ListAdapter shown = rows.getAdapter();
+        Screens.put("Feeder Data", "F2", null);
+        Screens.settle(() -> false, 2);
+        assertEquals("F2", Screens.text(feeder, R.id.txtFeeder));
+        assertSame(shown, rows.getAdapter());
     }
 
     @Test

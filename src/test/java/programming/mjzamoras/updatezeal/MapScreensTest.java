@@ -3,6 +3,7 @@ package programming.mjzamoras.updatezeal;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static programming.mjzamoras.updatezeal.Screens.record;
 
 /** Jobs 8, 9 and 14: each list opens the map marking the row tapped. */
@@ -31,6 +33,19 @@ public class MapScreensTest {
         return ((TextView) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
     }
 
+    /**
+     * Closes the map and the list, then deletes the place shown: neither screen follows the data any
+     * more, so the list keeps its rows and the map looks up no missing row.
+     */
+    private static void closeThenDelete(Activity list, ListView rows, Activity map, String root, String key) {
+        ListAdapter shown = rows.getAdapter();
+        Screens.close(map);
+        Screens.close(list);
+        Screens.put(root, key, null);
+        Screens.settle(() -> false, 2);
+        assertSame(shown, rows.getAdapter());
+    }
+
     @Test
     public void areaOfficeListOpensTheMapOfTheOfficeTapped() throws Exception {
         Screens.put("Area Office Data", "a1", record("province", "Antique", "title", "Antique Office", "latitude", 10.75, "longitude", 121.94));
@@ -41,7 +56,9 @@ public class MapScreensTest {
         assertEquals("Barangays       :   138", Screens.rowText(rows, 1, R.id.txtShortDescription).split("\n")[0]);
 
         Screens.tapRow(rows, 1);
-        assertEquals("Marker: Capiz Office at 11.58, 122.75\nCamera: 11.58, 122.75 zoom 18.0", map(Screens.next(list)));
+        Activity office = Screens.next(list);
+        assertEquals("Marker: Capiz Office at 11.58, 122.75\nCamera: 11.58, 122.75 zoom 18.0", map(office));
+        closeThenDelete(list, rows, office, "Area Office Data", "a2");
     }
 
     @Test
@@ -55,7 +72,13 @@ public class MapScreensTest {
         assertNull(((ImageView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.img)).getDrawable());
 
         Screens.tapRow(rows, 1);
-        assertEquals("Marker: Sta. Barbara Substation at 10.8, 122.53\nCamera: 10.8, 122.53 zoom 18.0", map(Screens.next(list)));
+        Activity substation = Screens.next(list);
+        assertEquals("Marker: Sta. Barbara Substation at 10.8, 122.53\nCamera: 10.8, 122.53 zoom 18.0", map(substation));
+
+        // A change while the map is open moves the one marker.
+        Screens.put("Substation Data", "s2", record("substation", "Sta. Barbara", "title", "Sta. Barbara Substation", "latitude", 10.81, "longitude", 122.54));
+        assertEquals("Marker: Sta. Barbara Substation at 10.81, 122.54\nCamera: 10.81, 122.54 zoom 18.0", map(substation));
+        closeThenDelete(list, rows, substation, "Substation Data", "s2");
     }
 
     @Test
@@ -70,6 +93,8 @@ public class MapScreensTest {
         assertEquals("Second floor", Screens.rowText(rows, 1, R.id.txtShortDescription));
 
         Screens.tapRow(rows, 1);
-        assertEquals("Marker: City Mall at 10.69, 122.58\nCamera: 10.69, 122.58 zoom 18.0", map(Screens.next(list)));
+        Activity center = Screens.next(list);
+        assertEquals("Marker: City Mall at 10.69, 122.58\nCamera: 10.69, 122.58 zoom 18.0", map(center));
+        closeThenDelete(list, rows, center, "Payment Center Location Data", "p2");
     }
 }

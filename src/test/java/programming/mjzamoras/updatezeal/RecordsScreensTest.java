@@ -3,6 +3,7 @@ package programming.mjzamoras.updatezeal;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static programming.mjzamoras.updatezeal.Screens.record;
 
 /** Jobs 10, 12 and 13: disconnection schedules, accredited users, HSE. */
@@ -41,6 +43,10 @@ public class RecordsScreensTest {
         assertEquals("Barangay 2", Screens.text(schedule, R.id.txtHeading));
         assertEquals("July 3", Screens.text(schedule, R.id.txtDate));
         assertEquals("Unpaid bills of June", Screens.text(schedule, R.id.txtMessage));
+
+        // An entry deleted after the list was shown opens empty.
+        Activity deleted = Screens.start(ActivityDisconnectionSchedule.class, new Intent().putExtra("ID", "DS9"));
+        assertEquals("", Screens.text(deleted, R.id.txtHeading));
     }
 
     @Test
@@ -87,12 +93,19 @@ public class RecordsScreensTest {
         assertEquals("Wear rated gloves", Screens.text(item, R.id.txtMessage));
         Screens.settleUntilHidden(item.findViewById(R.id.progBar));
         assertEquals(View.INVISIBLE, item.findViewById(R.id.progBar).getVisibility());
+
+        // A closed list no longer follows the data.
+        Screens.close(list);
+        ListAdapter shown = rows.getAdapter();
+        Screens.put("HSE Data", "h3", record("title", "Boots", "message", "Wear safety boots", "adminSignature", "admin7"));
+        Screens.settle(() -> false, 2);
+        assertSame(shown, rows.getAdapter());
     }
 
     @Test
-    public void hseItemWithoutImageKeepsProgressBar() {
+    public void hseItemWithoutImageHidesProgressBar() {
         Activity item = Screens.start(ActivityHSE.class, new Intent().putExtra("Title", "Helmet").putExtra("Message", "Wear it"));
         Screens.settle(() -> false, 40);
-        assertEquals(View.VISIBLE, item.findViewById(R.id.progBar).getVisibility());
+        assertEquals(View.INVISIBLE, item.findViewById(R.id.progBar).getVisibility());
     }
 }

@@ -11,10 +11,12 @@ import android.widget.TextView;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -24,21 +26,35 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test helpers: the device's part, the database's writes and the user's taps. */
 final class Screens {
 
+    private static final Map<Activity, ActivityController<?>> controllers = new IdentityHashMap<>();
+
     private Screens() {
     }
 
     /** Installs the content providers and points storage at a fresh folder; returns the folder. */
     static File prepare() throws Exception {
         Launch.installProviders();
+        controllers.clear();
         File storage = Files.createTempDirectory("storage").toFile();
         System.setProperty("firebase.storage.dir", storage.getPath());
         return storage;
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        controllers.put(controller.get(), controller);
         settle(() -> false, 5);
-        return activity;
+        return controller.get();
+    }
+
+    /** The life cycle of a screen that start opened, to stop, restart or close it. */
+    static ActivityController<?> controller(Activity activity) {
+        return controllers.get(activity);
+    }
+
+    /** Closes the screen as the back key does. */
+    static void close(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
     }
 
     static <T extends Activity> T start(Class<T> screen) {

@@ -28,6 +28,12 @@ public final class GoogleMap {
         return marker;
     }
 
+    /** Removes every marker. */
+    public void clear() {
+        markers.clear();
+        render();
+    }
+
     public void moveCamera(CameraUpdate update) {
         camera = update;
         render();
