@@ -166,12 +166,8 @@ public class InformationScreensTest {
         assertEquals("San Jose to Hamtic", Screens.text(feeder, R.id.txtRoute));
 
         // A deleted feeder leaves the open screen as it was, and a closed list no longer follows the data.
-        Screens.close(list);
-        ListAdapter shown = rows.getAdapter();
-        Screens.put("Feeder Data", "F2", null);
-        Screens.settle(() -> false, 2);
+        Screens.closeListThenChange(list, rows, () -> Screens.put("Feeder Data", "F2", null));
         assertEquals("F2", Screens.text(feeder, R.id.txtFeeder));
-        assertSame(shown, rows.getAdapter());
     }
 
     @Test

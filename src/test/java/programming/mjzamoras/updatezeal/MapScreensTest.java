@@ -3,7 +3,6 @@ package programming.mjzamoras.updatezeal;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static programming.mjzamoras.updatezeal.Screens.record;
 
 /** Jobs 8, 9 and 14: each list opens the map marking the row tapped. */
@@ -38,12 +36,8 @@ public class MapScreensTest {
      * more, so the list keeps its rows and the map looks up no missing row.
      */
     private static void closeThenDelete(Activity list, ListView rows, Activity map, String root, String key) {
-        ListAdapter shown = rows.getAdapter();
         Screens.close(map);
-        Screens.close(list);
-        Screens.put(root, key, null);
-        Screens.settle(() -> false, 2);
-        assertSame(shown, rows.getAdapter());
+        Screens.closeListThenChange(list, rows, () -> Screens.put(root, key, null));
     }
 
     @Test

@@ -3,7 +3,6 @@ package programming.mjzamoras.updatezeal;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static programming.mjzamoras.updatezeal.Screens.record;
 
 /** Jobs 10, 12 and 13: disconnection schedules, accredited users, HSE. */
@@ -95,11 +93,8 @@ public class RecordsScreensTest {
         assertEquals(View.INVISIBLE, item.findViewById(R.id.progBar).getVisibility());
 
         // A closed list no longer follows the data.
-        Screens.close(list);
-        ListAdapter shown = rows.getAdapter();
-        Screens.put("HSE Data", "h3", record("title", "Boots", "message", "Wear safety boots", "adminSignature", "admin7"));
-        Screens.settle(() -> false, 2);
-        assertSame(shown, rows.getAdapter());
+        Screens.closeListThenChange(list, rows, () -> Screens.put("HSE Data", "h3",
+                record("title", "Boots", "message", "Wear safety boots", "adminSignature", "admin7")));
     }
 
     @Test

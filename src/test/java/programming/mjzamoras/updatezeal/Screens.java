@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helpers: the device's part, the database's writes and the user's taps. */
@@ -55,6 +57,15 @@ final class Screens {
     /** Closes the screen as the back key does. */
     static void close(Activity activity) {
         controllers.remove(activity).pause().stop().destroy();
+    }
+
+    /** Closes the list screen, changes its data, and checks that the closed list kept its rows. */
+    static void closeListThenChange(Activity list, ListView rows, Runnable change) {
+        ListAdapter shown = rows.getAdapter();
+        close(list);
+        change.run();
+        settle(() -> false, 2);
+        assertSame(shown, rows.getAdapter());
     }
 
     static <T extends Activity> T start(Class<T> screen) {
