@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 3 and 16: the home menu, the About screens and the kWh calculator screen. */
+/** The home menu, the About screens and the kWh calculator screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static programming.mjzamoras.updatezeal.Screens.record;
 
-/** Jobs 4, 5, 6, 7 and 11: power advisories, power rates, feeders, bids and awards, awards. */
+/** Power advisories, power rates, feeders, bids and awards, awards. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationScreensTest {
 

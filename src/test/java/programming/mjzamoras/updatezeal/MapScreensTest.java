@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static programming.mjzamoras.updatezeal.Screens.record;
 
-/** Jobs 8, 9 and 14: each list opens the map marking the row tapped. */
+/** Each list opens the map marking the row tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
 

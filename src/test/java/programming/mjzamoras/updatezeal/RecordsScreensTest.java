@@ -15,7 +15,7 @@ import java.io.File;
 import static org.junit.Assert.assertEquals;
 import static programming.mjzamoras.updatezeal.Screens.record;
 
-/** Jobs 10, 12 and 13: disconnection schedules, accredited users, HSE. */
+/** Disconnection schedules, accredited users, HSE. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsScreensTest {
 

@@ -27,9 +27,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 15: first-launch registration and push messages. */
+/** First-launch registration and push messages. */
 @RunWith(RobolectricTestRunner.class)
-public class FirebaseJobsTest {
+public class FirebaseServicesTest {
 
     @Before
     public void setUp() throws Exception {
