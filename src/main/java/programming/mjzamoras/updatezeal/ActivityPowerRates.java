@@ -32,7 +32,7 @@ public class ActivityPowerRates extends AppCompatActivity {
     private List<String> year_list;
     private List<String> month_list;
     private TextView txtHV, txtCC, txtSL, txtResidential, txtCommercial, txtIndustrial,
-                        txtPublicBuiling, txtStreetLights;
+                        txtPublicBuilding, txtStreetLights;
 
     /**
      * This flag gates both getData and loadMonthSpinner, and each of them clears it. After a year
@@ -65,7 +65,7 @@ public class ActivityPowerRates extends AppCompatActivity {
         txtResidential = (TextView) findViewById(R.id.txtResidential);
         txtCommercial = (TextView) findViewById(R.id.txtCommercial);
         txtIndustrial = (TextView) findViewById(R.id.txtIndustrial);
-        txtPublicBuiling = (TextView) findViewById(R.id.txtPublicBuilding);
+        txtPublicBuilding = (TextView) findViewById(R.id.txtPublicBuilding);
         txtStreetLights = (TextView) findViewById(R.id.txtStreetLights);
 
         // No adapter is set yet, so getSelectedItem() returns null and +"" turns it into the text
@@ -142,7 +142,7 @@ public class ActivityPowerRates extends AppCompatActivity {
                 txtResidential.setText(monthPowerRate.getTxtResidential());
                 txtCommercial.setText(monthPowerRate.getTxtCommercial());
                 txtIndustrial.setText(monthPowerRate.getTxtIndustrial());
-                txtPublicBuiling.setText(monthPowerRate.getTxtPublicBuilding());
+                txtPublicBuilding.setText(monthPowerRate.getTxtPublicBuilding());
                 txtStreetLights.setText(monthPowerRate.getTxtStreetLights());
                 txtHV.setText(monthPowerRate.getTxtHighVoltage());
                 txtCC.setText(monthPowerRate.getTxtContestableConsumer());

@@ -20,11 +20,11 @@ public class InflateDisconnectionSchedule extends ArrayAdapter<ObjectDisconnecti
     private List<ObjectDisconnectionSchedule> list_objDiscSched;
 
     //constructor
-    public InflateDisconnectionSchedule(Activity context, List<ObjectDisconnectionSchedule> objectDisconnectionShedule){
+    public InflateDisconnectionSchedule(Activity context, List<ObjectDisconnectionSchedule> objectDisconnectionSchedule){
         // The same list goes to super for the row count and is kept here for lookup by position.
-        super(context, R.layout.layout_disconnection_schedule,objectDisconnectionShedule);
+        super(context, R.layout.layout_disconnection_schedule,objectDisconnectionSchedule);
         this.context = context;
-        list_objDiscSched = objectDisconnectionShedule;
+        list_objDiscSched = objectDisconnectionSchedule;
     }
 
     @Override

@@ -19,13 +19,13 @@ public class InflatePowerAdvisory extends ArrayAdapter<ObjectPowerAdvisory> {
 
     //Variable Declaration
     private Activity context;
-    private List<ObjectPowerAdvisory> list_Id;
+    private List<ObjectPowerAdvisory> list_powerAdvisory;
 
     //constructor
     public  InflatePowerAdvisory(Activity context, List<ObjectPowerAdvisory> objectPowerAdvisories){
         super(context, R.layout.layout_listview_power_advisory, objectPowerAdvisories);
         this.context = context;
-        list_Id = objectPowerAdvisories;
+        list_powerAdvisory = objectPowerAdvisories;
     }
 
     @Override
@@ -37,13 +37,13 @@ public class InflatePowerAdvisory extends ArrayAdapter<ObjectPowerAdvisory> {
         View listViewItem = inflater.inflate(R.layout.layout_listview_power_advisory, null, true);
 
         //Array position
-        ObjectPowerAdvisory currId = list_Id.get(position);
+        ObjectPowerAdvisory currAdvisory = list_powerAdvisory.get(position);
 
         TextView txtPowerAdvisory = listViewItem.findViewById(R.id.item_powerAdvisory);
         TextView txtDate = listViewItem.findViewById(R.id.item_Date);
 
-        txtPowerAdvisory.setText(currId.getTitle());
-        txtDate.setText(currId.getDate());
+        txtPowerAdvisory.setText(currAdvisory.getTitle());
+        txtDate.setText(currAdvisory.getDate());
 
         return listViewItem;
     }

@@ -43,11 +43,11 @@ public class ServiceFirebaseMessage extends FirebaseMessagingService {
         // notification. For example, 4,294,967,297 ms becomes 1.
         int notiID = (int) System.currentTimeMillis();
         Intent intent = new Intent(this, ActivityMain.class);
-        TaskStackBuilder stackBuiler = TaskStackBuilder.create(this);
-        stackBuiler.addNextIntent(intent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addNextIntent(intent);
         // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one PendingIntent
         // that opens ActivityMain.
-        PendingIntent pendingIntent = stackBuiler.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(notiID, builder.build());
