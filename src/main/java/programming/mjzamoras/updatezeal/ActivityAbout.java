@@ -19,9 +19,9 @@ public class ActivityAbout extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        btnBOD = (Button) findViewById(R.id.btnBOD);
-        btnGM = (Button) findViewById(R.id.btnGM);
-        btnOfficers = (Button) findViewById(R.id.btnOfficers);
+        btnBOD = findViewById(R.id.btnBOD);
+        btnGM = findViewById(R.id.btnGM);
+        btnOfficers = findViewById(R.id.btnOfficers);
 
         btnBOD.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,12 +33,12 @@ public class ActivityAccreditedUsers extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_accredited_users);
 
-        txtName = (TextView) findViewById(R.id.txtName);
-        txtControlNumber = (TextView) findViewById(R.id.txtControlNum);
-        txtAddress = (TextView) findViewById(R.id.txtAddress);
-        txtTelNo = (TextView) findViewById(R.id.txtTelNo);
-        rlState = (RelativeLayout) findViewById(R.id.rlS);
-        img = (ImageView) findViewById(R.id.img);
+        txtName = findViewById(R.id.txtName);
+        txtControlNumber = findViewById(R.id.txtControlNum);
+        txtAddress = findViewById(R.id.txtAddress);
+        txtTelNo = findViewById(R.id.txtTelNo);
+        rlState = findViewById(R.id.rlS);
+        img = findViewById(R.id.img);
 
         //receive intent from listed accredited users
         controlNumber = getIntent().getStringExtra("Control Number");

@@ -37,8 +37,8 @@ public class ActivityAccreditedUsersList extends AppCompatActivity {
 
         this.dbinst = FirebaseDatabase.getInstance().getReference("Accredited Users Data");
         this.accredited_list = new ArrayList<ObjectAccredited>();
-        this.listView = (ListView) findViewById(R.id.listView);
-        rlS = (RelativeLayout) findViewById(R.id.rlS);
+        this.listView = findViewById(R.id.listView);
+        rlS = findViewById(R.id.rlS);
         // The loading overlay is shown until the first database result arrives.
         rlS.setVisibility(View.VISIBLE);
 

@@ -39,8 +39,8 @@ public class ActivityAreaOfficeList extends AppCompatActivity {
         shortDescriptionList = new ArrayList<String>();
         listLocation = new ArrayList<>();
         this.db = FirebaseDatabase.getInstance().getReference("Area Office Data");
-        list = (ListView)findViewById(R.id.list);
-        rLayout = (RelativeLayout) findViewById(R.id.rLayout);
+        list = findViewById(R.id.list);
+        rLayout = findViewById(R.id.rLayout);
 
         // Descriptions are filled synchronously before the listener is attached, so they are
         // already in place when the adapter receives them.

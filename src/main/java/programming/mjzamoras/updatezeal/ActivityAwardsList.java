@@ -33,10 +33,10 @@ public class ActivityAwardsList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_awards_list);
 
-        this.listView = (ListView) findViewById(R.id.listView);
+        this.listView = findViewById(R.id.listView);
         this.list_awards = new ArrayList<ObjectAwards>();
         this.db = FirebaseDatabase.getInstance().getReference("Awards Data");
-        this.rlS = (RelativeLayout) findViewById(R.id.rlS);
+        this.rlS = findViewById(R.id.rlS);
 
         loadData();
     }

@@ -40,11 +40,11 @@ public class ActivityBidsAwardsList extends AppCompatActivity {
         setContentView(R.layout.activity_bids_awards_list);
 
         //Initialization
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         db = FirebaseDatabase.getInstance().getReference("Bids and Awards Data");
 
         listBids = new ArrayList<>();
-        rLayout = (RelativeLayout) findViewById(R.id.rLayout);
+        rLayout = findViewById(R.id.rLayout);
 
         loadData();
 

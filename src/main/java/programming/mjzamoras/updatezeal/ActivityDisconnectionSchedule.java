@@ -25,9 +25,9 @@ public class ActivityDisconnectionSchedule extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disconnection_schedule);
 
-        txtTitle = (TextView) findViewById(R.id.txtHeading);
-        txtDate = (TextView) findViewById(R.id.txtDate);
-        txtMessage = (TextView) findViewById(R.id.txtMessage);
+        txtTitle = findViewById(R.id.txtHeading);
+        txtDate = findViewById(R.id.txtDate);
+        txtMessage = findViewById(R.id.txtMessage);
 
         db = FirebaseDatabase.getInstance().getReference("Disconnection Schedule Data");
         txtID = getIntent().getStringExtra("ID");

@@ -36,12 +36,12 @@ public class ActivityFeedersList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feeders_list);
 
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         db = FirebaseDatabase.getInstance().getReference("Feeder Data");
 
         listFeeder = new ArrayList<>();
 
-        rLayout = (RelativeLayout) findViewById(R.id.rLayout);
+        rLayout = findViewById(R.id.rLayout);
 
         loadFeederList();
 

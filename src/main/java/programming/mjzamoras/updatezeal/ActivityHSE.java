@@ -35,12 +35,12 @@ public class ActivityHSE extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hse);
 
-        progBar = (ProgressBar) findViewById(R.id.progBar);
+        progBar = findViewById(R.id.progBar);
 
-        imgMain = (ImageView) findViewById(R.id.imgMain);
+        imgMain = findViewById(R.id.imgMain);
 
-        txtTitle = (TextView) findViewById(R.id.txtHeading);
-        txtMessage = (TextView) findViewById(R.id.txtMessage);
+        txtTitle = findViewById(R.id.txtHeading);
+        txtMessage = findViewById(R.id.txtMessage);
 
 
 

@@ -32,7 +32,7 @@ public class ActivityHSEList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hselist);
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         HSE_list = new ArrayList<>();
 
         db = FirebaseDatabase.getInstance().getReference("HSE Data");

@@ -41,25 +41,25 @@ public class ActivityMain extends AppCompatActivity {
         // Root for the per-user records written after anonymous sign-in.
         db = FirebaseDatabase.getInstance().getReference("Users");
 
-        btnAbout = (Button) findViewById(R.id.btnAbout);
-        btnPowerAdvisory = (Button) findViewById(R.id.btnPowerAdvisory);
-        btnElectricRates = (Button) findViewById(R.id.btnElectricRates);
-        btnFeeders = (Button) findViewById(R.id.btnFeeders);
-        btnBidsAwards = (Button) findViewById(R.id.btnBidsAwards);
-        btnAreaOffice = (Button) findViewById(R.id.btnAreaOffice);
+        btnAbout = findViewById(R.id.btnAbout);
+        btnPowerAdvisory = findViewById(R.id.btnPowerAdvisory);
+        btnElectricRates = findViewById(R.id.btnElectricRates);
+        btnFeeders = findViewById(R.id.btnFeeders);
+        btnBidsAwards = findViewById(R.id.btnBidsAwards);
+        btnAreaOffice = findViewById(R.id.btnAreaOffice);
 
         mAuth = FirebaseAuth.getInstance();
 
-        btnSubstation = (Button) findViewById(R.id.btnSubstation);
-        btnDisconnectionSchedule = (Button) findViewById(R.id.btnDisconnectionSchedule);
+        btnSubstation = findViewById(R.id.btnSubstation);
+        btnDisconnectionSchedule = findViewById(R.id.btnDisconnectionSchedule);
 
-        btnAwards = (Button) findViewById(R.id.btnAwards);
+        btnAwards = findViewById(R.id.btnAwards);
 
-        btnAccredited = (Button) findViewById(R.id.btnAccredited);
+        btnAccredited = findViewById(R.id.btnAccredited);
 
-        btnHSE = (Button) findViewById(R.id.btnHSE);
+        btnHSE = findViewById(R.id.btnHSE);
 
-        btnPaymentCenterLocation = (Button) findViewById(R.id.btnPaymentCenter);
+        btnPaymentCenterLocation = findViewById(R.id.btnPaymentCenter);
 
         // A user persisted from an earlier launch skips this block. The user record, token and
         // topic subscription are written only when sign-in happens here.

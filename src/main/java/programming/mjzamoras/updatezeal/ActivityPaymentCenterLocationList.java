@@ -41,7 +41,7 @@ public class ActivityPaymentCenterLocationList extends AppCompatActivity {
 
         paymentCenterLocationList = new ArrayList<>();
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         loadListView();
 

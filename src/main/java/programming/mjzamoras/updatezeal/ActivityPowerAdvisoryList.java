@@ -38,10 +38,10 @@ public class ActivityPowerAdvisoryList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_power_advisory);
 
-        listviewPowerAdvisory = (ListView) findViewById(R.id.listviewPowerAdvisory);
+        listviewPowerAdvisory = findViewById(R.id.listviewPowerAdvisory);
         list_powerAdvisory = new ArrayList<>();
         databasePowerAdvisory = FirebaseDatabase.getInstance().getReference("Power Advisory Data");
-        rLayout = (RelativeLayout) findViewById(R.id.rLayout);
+        rLayout = findViewById(R.id.rLayout);
 
         listviewPowerAdvisory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

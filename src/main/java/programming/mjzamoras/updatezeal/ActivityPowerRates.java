@@ -54,19 +54,19 @@ public class ActivityPowerRates extends AppCompatActivity {
 
         db = FirebaseDatabase.getInstance().getReference("Power Rates Data");
 
-        month_item = (Spinner) findViewById(R.id.month_item);
-        year_item = (Spinner) findViewById(R.id.year_item);
+        month_item = findViewById(R.id.month_item);
+        year_item = findViewById(R.id.year_item);
         powerRates_list = new ArrayList<>();
         year_list = new ArrayList<>();
         month_list = new ArrayList<>();
-        txtHV = (TextView) findViewById(R.id.txtHV);
-        txtCC = (TextView) findViewById(R.id.txtCC);
-        txtSL = (TextView) findViewById(R.id.txtSL);
-        txtResidential = (TextView) findViewById(R.id.txtResidential);
-        txtCommercial = (TextView) findViewById(R.id.txtCommercial);
-        txtIndustrial = (TextView) findViewById(R.id.txtIndustrial);
-        txtPublicBuilding = (TextView) findViewById(R.id.txtPublicBuilding);
-        txtStreetLights = (TextView) findViewById(R.id.txtStreetLights);
+        txtHV = findViewById(R.id.txtHV);
+        txtCC = findViewById(R.id.txtCC);
+        txtSL = findViewById(R.id.txtSL);
+        txtResidential = findViewById(R.id.txtResidential);
+        txtCommercial = findViewById(R.id.txtCommercial);
+        txtIndustrial = findViewById(R.id.txtIndustrial);
+        txtPublicBuilding = findViewById(R.id.txtPublicBuilding);
+        txtStreetLights = findViewById(R.id.txtStreetLights);
 
         // No adapter is set yet, so getSelectedItem() returns null and +"" turns it into the text
         // "null". The year listener replaces this value once the spinner is filled.

@@ -35,10 +35,10 @@ public class ActivitySubstationList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_substation_list);
 
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         substationList = new ArrayList<>();
         db = FirebaseDatabase.getInstance().getReference("Substation Data");
-        rLayout = (RelativeLayout) findViewById(R.id.rLayout);
+        rLayout = findViewById(R.id.rLayout);
 
 
         loadData();

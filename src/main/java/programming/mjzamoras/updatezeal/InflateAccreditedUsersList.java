@@ -31,8 +31,8 @@ public class InflateAccreditedUsersList extends ArrayAdapter<ObjectAccredited> {
         // flag has no effect, and the row's root layout params are not applied.
         View view = context.getLayoutInflater().inflate(R.layout.layout_accredited_users_list, null, true);
 
-        TextView txtName = (TextView) view.findViewById(R.id.txtName);
-        TextView txtControlNum = (TextView) view.findViewById(R.id.txtControlNum);
+        TextView txtName = view.findViewById(R.id.txtName);
+        TextView txtControlNum = view.findViewById(R.id.txtControlNum);
 
         ObjectAccredited data = listObjects.get(position);
 

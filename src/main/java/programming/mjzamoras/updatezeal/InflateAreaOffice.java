@@ -34,8 +34,8 @@ public class InflateAreaOffice extends ArrayAdapter<ObjectAreaOfficeLocation> {
         // Inflates a new row on every call, and convertView is unused.
         View view = context.getLayoutInflater().inflate(R.layout.layout_area_office_list, null, true);
 
-        TextView province = (TextView) view.findViewById(R.id.txtProvince);
-        TextView txtShortDescription = (TextView) view.findViewById(R.id.txtShortDescription);
+        TextView province = view.findViewById(R.id.txtProvince);
+        TextView txtShortDescription = view.findViewById(R.id.txtShortDescription);
 
         ObjectAreaOfficeLocation location = listAreaOffice.get(position);
         txtShortDescription.setText(description.get(position));

@@ -33,8 +33,8 @@ public class InflateAwardsList extends ArrayAdapter<ObjectAwards> {
 
         ObjectAwards object = list_awards.get(position);
 
-        TextView txtYear = (TextView) itemView.findViewById(R.id.txtYear);
-        TextView txtMessage = (TextView) itemView.findViewById(R.id.txtMessage);
+        TextView txtYear = itemView.findViewById(R.id.txtYear);
+        TextView txtMessage = itemView.findViewById(R.id.txtMessage);
 
         txtYear.setText(object.getYearID());
         txtMessage.setText(object.getMessage());

@@ -31,8 +31,8 @@ public class InflateBidsAwards extends ArrayAdapter<ObjectBidsAwards> {
         // are not applied because the root is null.
         View view = context.getLayoutInflater().inflate(R.layout.layout_bids_awards_list, null, true);
 
-        TextView txtHeading = (TextView) view.findViewById(R.id.txtHeading);
-        TextView txtDate = (TextView) view.findViewById(R.id.txtDate);
+        TextView txtHeading = view.findViewById(R.id.txtHeading);
+        TextView txtDate = view.findViewById(R.id.txtDate);
 
         ObjectBidsAwards object = listBids.get(position);
         txtHeading.setText(object.getTitle());
